@@ -1,6 +1,7 @@
 package com.ur.polyscope.urcaps.swing.driver.g5;
 
 import com.google.inject.Guice;
+import com.google.inject.Injector;
 import com.ur.polyscope.PolyScope;
 import com.ur.polyscope.driver.api.dialog.Dialog;
 
@@ -11,7 +12,8 @@ public class Example {
     public static void main(String[] args) throws Exception {
         PolyScope polyScope = new PolyScope("dialog", 20, "Gripper", "Pallet");
         SwingUtilities.invokeAndWait(() -> polyScope.setVisible(true));
-        URCapProgramScreenDriver program = Guice.createInjector().getInstance(URCapProgramScreenDriver.class);
+        Injector injector = Guice.createInjector();
+        URCapProgramScreenDriver program = injector.getInstance(URCapProgramScreenDriver.class);
         program.goToProgramScreen();
         program.goToURCapsSection();
         program.openUrcap("Gripper");
@@ -19,10 +21,10 @@ public class Example {
         program.openWizard("Pallet");
         program.pushButtonWithTitle("installationScreen");
         program.selectRobotProgram();
-        URCapInstallationScreenDriver installation = Guice.createInjector().getInstance(URCapInstallationScreenDriver.class);
+        URCapInstallationScreenDriver installation = injector.getInstance(URCapInstallationScreenDriver.class);
         installation.goToInstallationScreen();
         installation.goToURCapsScreen();
-        MessageDialogDriver dialogs = Guice.createInjector().getInstance(MessageDialogDriver.class);
+        MessageDialogDriver dialogs = injector.getInstance(MessageDialogDriver.class);
         Dialog dialog = new Dialog("dialog");
         System.out.println("checkScrollability " + installation.checkScrollability() + ", isShowing " + dialogs.isShowing(dialog));
         polyScope.showDialog();
