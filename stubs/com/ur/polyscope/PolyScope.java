@@ -1,5 +1,4 @@
-// Stands in for the PolyScope G5 user interface, the host program that the drivers operate:
-// a plain Swing frame holding just the named components that the drivers look up.
+// Stands in for PolyScope G5, the host the drivers operate: a Swing frame with just the components they look up.
 package com.ur.polyscope;
 
 import java.awt.FlowLayout;

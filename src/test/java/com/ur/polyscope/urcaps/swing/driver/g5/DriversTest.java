@@ -19,6 +19,7 @@ import org.netbeans.jemmy.operators.ComponentOperator;
 public class DriversTest {
 
     private static final String PROGRAM = "programScreen.HeaderMenu";
+    private static final Logger LOG = Logger.getLogger(Log.class.getName());
     private static final PolyScope polyScope = new PolyScope("dialog", 20, "Gripper");
     private static URCapProgramScreenDriver program;
     private static URCapInstallationScreenDriver installation;
@@ -57,7 +58,7 @@ public class DriversTest {
     @Test
     public void dumpLogsCheckedButtons() {
         List<String> lines = new ArrayList<>();
-        Logger.getLogger(Log.class.getName()).setFilter(record -> !lines.add(record.getMessage()));
+        LOG.setFilter(record -> !lines.add(record.getMessage()));
         URCapComponentChooser chooser = new URCapComponentChooser(null, null, null, true);
         chooser.enableDump();
         chooser.checkComponent(find(JButton.class));
